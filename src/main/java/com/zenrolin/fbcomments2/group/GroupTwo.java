@@ -1,0 +1,61 @@
+package com.zenrolin.fbcomments2.group;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zenrolin.fbcomments2.ActionBarCustom;
+import com.zenrolin.fbcomments2.AdmobAds;
+import com.zenrolin.fbcomments2.FullScreenActivity;
+import com.zenrolin.fbcomments2.ImageAdapter;
+import com.zenrolin.fbcomments2.MyConstants;
+import com.zenrolin.fbcomments2.R;
+import com.google.android.gms.ads.AdView;
+
+public class GroupTwo extends AppCompatActivity{
+
+	GridView gridView ;
+	Activity instance ;
+    ActionBar actionBar ;
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.grid_imgs_layout);
+
+		String title = getString(R.string.groupTwo);
+		actionBar = getSupportActionBar();
+		instance = this;
+		ActionBarCustom.actionBarMeth(getApplicationContext(),actionBar, instance, title);
+
+
+		gridView = (GridView) findViewById(R.id.main_img_grid);
+		gridView.setAdapter(new ImageAdapter(this , 2));
+		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1,
+					int position, long arg3) {
+		        // Sending image id to FullScreenActivity
+		        Intent i = new Intent(getApplicationContext(), FullScreenActivity.class);
+		        // passing array index
+		        i.putExtra("id", position);
+		        i.putExtra("GroupNum", 2);
+		        i.putExtra("GroupName",R.string.groupTwo);
+				startActivity(i);
+			}
+		});
+
+		if (MyConstants.SHOW_BANNER) {
+            AdView bannerView = new AdView(this);
+			AdmobAds.AdmobBanner(bannerView,(LinearLayout) findViewById(R.id.ad_layout));
+		}
+	}
+}
