@@ -54,7 +54,7 @@ public class ActionBarCustom
             public void onClick(View v)
             {
                 msgs.startAnimation(aniFade);
-                context.startActivity(myIntent);
+                activity.startActivity(myIntent);
             }
         });
     }

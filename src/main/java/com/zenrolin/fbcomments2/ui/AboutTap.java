@@ -63,8 +63,13 @@ public class AboutTap extends Fragment {
         });
 
 
-
-
+        final Button moreApps = (Button)root.findViewById(R.id.moreapps);
+        moreApps.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                moreApp(getContext());
+            }
+        });
 
 
         // The banner is added only when SHOW_BANNER is set. requireNonNull throws if the fragment

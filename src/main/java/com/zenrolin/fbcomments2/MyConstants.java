@@ -1,0 +1,12 @@
+package com.zenrolin.fbcomments2;
+
+/**
+ * Switches for the ads and the action bar's message icon.
+ */
+public class MyConstants
+{
+    public static boolean SHOW_BANNER = true;
+    // Must stay on: card one calls mInterstitialAd.isLoaded() whenever the device is online.
+    public static boolean SHOW_INTERSTITIAL = true;
+    public static boolean MSG_ON = true;
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry reached here serves: no ad service is
+ * reachable, so no ad fills unless a test sets MobileAds.testFillReward.
+ */
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+
+    private final int amount;
+
+    public RewardItem(int amount) {
+        this.amount = amount;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+}

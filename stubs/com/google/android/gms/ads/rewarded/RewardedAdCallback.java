@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry reached here serves: no ad service is
+ * reachable, so no ad fills unless a test sets MobileAds.testFillReward.
+ */
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdError;
+
+public abstract class RewardedAdCallback {
+
+    public abstract void onUserEarnedReward(RewardItem rewardItem);
+
+    public void onRewardedAdOpened() {
+    }
+
+    public void onRewardedAdClosed() {
+    }
+
+    public void onRewardedAdFailedToShow(AdError adError) {
+    }
+}
