@@ -28,7 +28,6 @@ public class TabsTest extends AppTestCase {
     private Fragment show(Fragment tab) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.tab_container, tab).commitNow();
-        nextStarted();
         return tab;
     }
 
