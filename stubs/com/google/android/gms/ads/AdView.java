@@ -7,7 +7,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-/** A plain view that takes the banner's place; it shows nothing, as no banner ever fills here. */
+/** A plain view that takes the banner's place; it stays hidden while no banner fills. */
 public class AdView extends View {
 
     private String adUnitId;
