@@ -9,8 +9,10 @@ import android.net.NetworkInfo;
 public class CheckConnection {
     public boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Returns true if either of the two queried network types reports CONNECTED.
-        return ((cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED));
+        // Returns true if either of the two queried network types reports CONNECTED. A device
+        // without one of them, such as a wifi-only tablet, gets null for it.
+        NetworkInfo mobile = cm.getNetworkInfo(0), wifi = cm.getNetworkInfo(1);
+        return ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED));
     }
 
     public boolean isOnline(Context context) {

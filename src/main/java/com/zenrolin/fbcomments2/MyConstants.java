@@ -6,7 +6,6 @@ package com.zenrolin.fbcomments2;
 public class MyConstants
 {
     public static boolean SHOW_BANNER = true;
-    // Must stay on: card one calls mInterstitialAd.isLoaded() whenever the device is online.
     public static boolean SHOW_INTERSTITIAL = true;
     public static boolean MSG_ON = true;
 }

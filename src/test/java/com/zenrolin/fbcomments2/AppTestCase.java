@@ -25,6 +25,7 @@ public abstract class AppTestCase {
     @Before
     public void noAdFills() {
         MobileAds.testFillReward = 0;
+        MyConstants.SHOW_INTERSTITIAL = true;
     }
 
     /** Online: the active network is validated; offline: there is no active network. */

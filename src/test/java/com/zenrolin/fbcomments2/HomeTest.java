@@ -93,6 +93,10 @@ public class HomeTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         opens(GroupOne.class);
         assertFalse(((Main) tab(activity)).isGroupOne);
+
+        MyConstants.SHOW_INTERSTITIAL = false;
+        tapCard(start(), R.id.groupOneCard);
+        opens(GroupOne.class);
     }
 
     @Test

@@ -105,5 +105,11 @@ public class TabsTest extends AppTestCase {
         assertFalse(check.isNetworkAvailable(app));
         assertFalse(check.isOnline(app));
         assertFalse(check.isNetworkOnline1(app));
+
+        // A wifi-only tablet has no mobile network at all.
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        assertTrue(check.isNetworkAvailable(app));
     }
 }

@@ -89,11 +89,11 @@ public class Main extends Fragment {
 
 
                 // Offline, card one skips the ad and opens GroupOne at once. Online, the group
-                // opens at once only when no interstitial is loaded yet.
+                // opens at once only when no interstitial is on or loaded yet.
                 if (chkconecction.isNetworkOnline1(view.getContext())) {
 
 
-                    if (mInterstitialAd.isLoaded()) {
+                    if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 
                         // Group one is opened once the ad is closed
                         mInterstitialAd.show();
