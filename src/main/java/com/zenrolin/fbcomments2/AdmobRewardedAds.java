@@ -115,7 +115,7 @@ public class AdmobRewardedAds {
      * Has the same precondition as showAd: loadAd must have created rewardedAd.
      */
     public static boolean isLoaded(){
-       return rewardedAd.isLoaded()? true : false;
+       return rewardedAd.isLoaded();
     }
     //Second Method
     public static void showAd2(final Activity activity){

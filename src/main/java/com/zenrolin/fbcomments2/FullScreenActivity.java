@@ -53,7 +53,7 @@ public class FullScreenActivity extends AppCompatActivity {
         instance = this;
         // Passes this activity so the custom back icon finishes it.
         ActionBarCustom.actionBarMeth(getApplicationContext(), actionBar, instance, title);
-        imageView = (ImageView) findViewById(R.id.image_view);
+        imageView = findViewById(R.id.image_view);
         // Throws if the activity is started without extras. A missing key reads as 0.
         int id = Objects.requireNonNull(intent.getExtras()).getInt("id");
         int groupNum = intent.getExtras().getInt("GroupNum");
@@ -80,8 +80,8 @@ public class FullScreenActivity extends AppCompatActivity {
                 }
             }
         }
-        final Button SaveImage = (Button) findViewById(R.id.SaveImageButton);
-        final Button button1=(Button) findViewById(R.id.ShareButton);
+        final Button SaveImage = findViewById(R.id.SaveImageButton);
+        final Button button1=findViewById(R.id.ShareButton);
 
         SaveImage.setOnClickListener(new View.OnClickListener()
         {

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -25,8 +24,8 @@ public class viewWeb extends Activity {
         setContentView(R.layout.viewweb);
         Intent i = getIntent();
         String url = i.getStringExtra("url");
-        TextView noInternet = (TextView) findViewById(R.id.noInternet);
-        myWebView = (WebView) findViewById(R.id.webview);
+        TextView noInternet = findViewById(R.id.noInternet);
+        myWebView = findViewById(R.id.webview);
         WebSettings settings = myWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -49,7 +48,7 @@ public class viewWeb extends Activity {
         });
         if (MyConstants.SHOW_BANNER) {
             AdView bannerView = new AdView(this);
-            AdmobAds.AdmobBanner(bannerView, (LinearLayout) findViewById(R.id.ad_layout));
+            AdmobAds.AdmobBanner(bannerView, findViewById(R.id.ad_layout));
         }
     }
 }

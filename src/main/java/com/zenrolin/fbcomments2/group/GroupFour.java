@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,7 +36,7 @@ public class GroupFour extends AppCompatActivity{
 		ActionBarCustom.actionBarMeth(getApplicationContext(),actionBar, instance, title);
 
 
-		gridView = (GridView) findViewById(R.id.main_img_grid);
+		gridView = findViewById(R.id.main_img_grid);
 		gridView.setAdapter(new ImageAdapter(this , 4));
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -55,7 +54,7 @@ public class GroupFour extends AppCompatActivity{
         PointManager.ReducePoint(this);
 		if (MyConstants.SHOW_BANNER) {
             AdView bannerView = new AdView(this);
-			AdmobAds.AdmobBanner(bannerView,(LinearLayout) findViewById(R.id.ad_layout));
+			AdmobAds.AdmobBanner(bannerView,findViewById(R.id.ad_layout));
 		}
 	}
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,7 +35,7 @@ public class GroupThree extends AppCompatActivity{
 		instance = this;
 		ActionBarCustom.actionBarMeth(getApplicationContext(),actionBar, instance, title);
 
-		gridView = (GridView) findViewById(R.id.main_img_grid);
+		gridView = findViewById(R.id.main_img_grid);
 		gridView.setAdapter(new ImageAdapter(this , 3));
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -53,7 +52,7 @@ public class GroupThree extends AppCompatActivity{
         PointManager.ReducePoint(this);
 		if (MyConstants.SHOW_BANNER) {
             AdView bannerView = new AdView(this);
-			AdmobAds.AdmobBanner(bannerView,(LinearLayout) findViewById(R.id.ad_layout));
+			AdmobAds.AdmobBanner(bannerView,findViewById(R.id.ad_layout));
 		}
 	}
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +33,7 @@ public class AboutTap extends Fragment {
         View root = inflater.inflate(R.layout.about_frag_new, container, false);
 
 
-        final Button goToWeb = (Button)root.findViewById(R.id.moreonweb);
+        final Button goToWeb = root.findViewById(R.id.moreonweb);
         goToWeb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +47,7 @@ public class AboutTap extends Fragment {
         });
 
 
-        final Button goFB = (Button)root.findViewById(R.id.onfb);
+        final Button goFB = root.findViewById(R.id.onfb);
         goFB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +62,7 @@ public class AboutTap extends Fragment {
         });
 
 
-        final Button moreApps = (Button)root.findViewById(R.id.moreapps);
+        final Button moreApps = root.findViewById(R.id.moreapps);
         moreApps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +74,7 @@ public class AboutTap extends Fragment {
         // The banner is added only when SHOW_BANNER is set. requireNonNull throws if the fragment
         // has no context yet.
         if (MyConstants.SHOW_BANNER) {
-            AdmobAds.AdmobBanner(new AdView(Objects.requireNonNull(getContext())), (LinearLayout) root.findViewById(R.id.ad_layout));
+            AdmobAds.AdmobBanner(new AdView(Objects.requireNonNull(getContext())), root.findViewById(R.id.ad_layout));
         }
 
         return root;

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
@@ -278,7 +277,7 @@ public class Main extends Fragment {
 
 
         if (MyConstants.SHOW_BANNER) {
-            AdmobAds.AdmobBanner(new AdView(Objects.requireNonNull(getContext())), (LinearLayout) root.findViewById(R.id.ad_layout));
+            AdmobAds.AdmobBanner(new AdView(Objects.requireNonNull(getContext())), root.findViewById(R.id.ad_layout));
         }
         return root;
     }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -31,9 +30,9 @@ public class SupportTap extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.support_frag, container, false);
 
-        Button share = (Button)root.findViewById(R.id.sharing);
+        Button share = root.findViewById(R.id.sharing);
 
-        Button rate = (Button)root.findViewById(R.id.rating);
+        Button rate = root.findViewById(R.id.rating);
 
 
 
@@ -58,7 +57,7 @@ public class SupportTap extends Fragment {
 
 
         if (MyConstants.SHOW_BANNER) {
-            AdmobAds.AdmobBanner(new AdView(Objects.requireNonNull(getContext())), (LinearLayout) root.findViewById(R.id.ad_layout));
+            AdmobAds.AdmobBanner(new AdView(Objects.requireNonNull(getContext())), root.findViewById(R.id.ad_layout));
         }
 
         return root;
