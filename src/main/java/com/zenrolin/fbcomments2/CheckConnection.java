@@ -11,14 +11,13 @@ public class CheckConnection {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Returns true if either of the two queried network types reports CONNECTED. A device
         // without one of them, such as a wifi-only tablet, gets null for it.
-        NetworkInfo mobile = cm.getNetworkInfo(0), wifi = cm.getNetworkInfo(1);
+        NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         return ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED));
     }
 
     public boolean isOnline(Context context) {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. A null active network means
-        // there is no default network, and that counts as offline.
-        NetworkInfo netInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        // A null active network means there is no default network, and that counts as offline.
+        NetworkInfo netInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (netInfo == null || !netInfo.isConnected()) {
             return false;
         }
