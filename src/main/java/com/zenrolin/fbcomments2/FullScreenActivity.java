@@ -81,7 +81,7 @@ public class FullScreenActivity extends AppCompatActivity {
             }
         }
         final Button SaveImage = findViewById(R.id.SaveImageButton);
-        final Button button1=findViewById(R.id.ShareButton);
+        final Button ShareImage = findViewById(R.id.ShareButton);
 
         SaveImage.setOnClickListener(new View.OnClickListener()
         {
@@ -106,7 +106,7 @@ public class FullScreenActivity extends AppCompatActivity {
                 }catch (Exception e) {e.printStackTrace();}
             }
         });
-        button1.setOnClickListener(new View.OnClickListener() {
+        ShareImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
